@@ -1,0 +1,3 @@
+// Stand-in: Biome.
+package net.minecraft;
+public class class_1959 { }

@@ -1,0 +1,3 @@
+// Stand-in: PlayerAdvancementTracker.
+package net.minecraft;
+public class class_2985 { }
